@@ -201,14 +201,14 @@ public class MyUtils{
         xml[0]= "<?xml version=\"1.0\" encoding=\"utf-8\"?>";
         xml[1]= "<font displayname=\"Sample KR\">";
         xml[2]= "\t<sans>";
-        xml[3]= "\t\t< file>";
+        xml[3]= "\t\t<file>";
         xml[4]= "\t\t\t<filename>sample.ttf</filename>";
         xml[5]= "\t\t\t<droidname>DroidSans.ttf</droidname>";
-        xml[6]= "\t\t< /file>";
-        xml[7]= "\t\t< file>";
+        xml[6]= "\t\t</file>";
+        xml[7]= "\t\t<file>";
         xml[8]= "\t\t\t<filename>sample.ttf</filename>";
         xml[9]= "\t\t\t<droidname>DroidSans-Bold.ttf</droidname>";
-        xml[10]= "\t\t< /file>";
+        xml[10]= "\t\t</file>";
         xml[11]= "\t</sans>";
         xml[12]= "</font>";
     

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -98,5 +103,22 @@ public class MyUtilsTest {
 		assertTrue(utils.createDirectory(path("x/y/z")));
 		assertTrue(utils.isFileExist(path("x/y/z")));
 		assertTrue(new File(path("x/y/z")).isDirectory());
+	}
+
+	@Test
+	public void getXMLIsAWellFormedFontDescriptor() throws Exception {
+		String xml = utils.getXML("Nanum", "nanum.ttf");
+		Element font = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
+
+		assertEquals("Nanum KR", font.getAttribute("displayname"));
+		assertEquals(2, font.getElementsByTagName("file").getLength());
+		NodeList filenames = font.getElementsByTagName("filename");
+		NodeList droidnames = font.getElementsByTagName("droidname");
+		assertEquals(2, filenames.getLength());
+		assertEquals("nanum.ttf", filenames.item(0).getTextContent());
+		assertEquals("nanum.ttf", filenames.item(1).getTextContent());
+		assertEquals("DroidSans.ttf", droidnames.item(0).getTextContent());
+		assertEquals("DroidSans-Bold.ttf", droidnames.item(1).getTextContent());
 	}
 }

@@ -49,7 +49,6 @@ public class SamCF {
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager()
 					.resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -98,7 +97,6 @@ public class SamCF {
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager()
 					.resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click -> Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -114,7 +112,6 @@ public class SamCF {
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager()
 					.resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click -> Font style", Toast.LENGTH_SHORT)
 					.show();
 		}

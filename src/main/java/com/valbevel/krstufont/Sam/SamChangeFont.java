@@ -49,7 +49,6 @@ public class SamChangeFont {
 			// user which entry to tap from there.
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click Font and screen zoom", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);
@@ -94,7 +93,6 @@ public class SamChangeFont {
         if (resolved == null) {
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click -> Font and screen zoom", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);
@@ -107,7 +105,6 @@ public class SamChangeFont {
         if (resolved == null) {
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
 			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
-			context.startActivity(intent);
 			Toast.makeText(context, "Click -> Font style", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);

@@ -52,6 +52,7 @@ public class SamCF {
 			Toast.makeText(context, "Click Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 
@@ -100,6 +101,7 @@ public class SamCF {
 			Toast.makeText(context, "Click -> Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 
@@ -115,6 +117,7 @@ public class SamCF {
 			Toast.makeText(context, "Click -> Font style", Toast.LENGTH_SHORT)
 					.show();
 		}
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 

@@ -3,6 +3,7 @@ package com.valbevel.oneui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -26,6 +27,11 @@ public abstract class FontSettingsCases {
 
 	protected abstract void go();
 
+	/** True where the context is no Activity, so each screen must start in a new task. */
+	protected boolean needsNewTask() {
+		return false;
+	}
+
 	@After
 	public void restoreSdk() {
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
@@ -39,6 +45,9 @@ public abstract class FontSettingsCases {
 		Intent started = shadow.getNextStartedActivity();
 		assertNotNull(started);
 		assertNull(shadow.getNextStartedActivity());
+		if (needsNewTask()) {
+			assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		}
 		return started;
 	}
 

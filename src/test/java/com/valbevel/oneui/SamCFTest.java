@@ -21,4 +21,9 @@ public class SamCFTest extends FontSettingsCases {
 	protected void go() {
 		new SamCF(app).go();
 	}
+
+	@Override
+	protected boolean needsNewTask() {
+		return true;
+	}
 }

@@ -50,6 +50,13 @@ public class MyUtils{
       e.printStackTrace();
     } catch (IOException e){
       e.printStackTrace();
+    } finally {
+      try{
+        in.close();
+        if (out != null) out.close();
+      } catch (IOException e){
+        e.printStackTrace();
+      }
     }
     }
     

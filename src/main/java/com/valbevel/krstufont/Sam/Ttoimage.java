@@ -51,10 +51,13 @@ public class Ttoimage {
             BufferedOutputStream bos = new BufferedOutputStream(fOut);
 
             // Quality 100 is the highest JPEG setting. Only an IOException yields false.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
-            bos.flush();
-            bos.close();
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
 
         } catch (IOException e) {

@@ -21,11 +21,11 @@ import java.io.IOException;
  */
 public class Ttoimage {
 	
-	public static Bitmap textAsBitmap(String text, float textSize, float xjunk, int textColor, Typeface font) {
+	public static Bitmap textAsBitmap(String text, float textSize, float strokeWidth, int textColor, Typeface font) {
 	TextPaint textPaint = new TextPaint();
 	textPaint.setColor(textColor);
 	textPaint.setTextSize(textSize);
-	textPaint.setStrokeWidth(xjunk);
+	textPaint.setStrokeWidth(strokeWidth);
 	textPaint.setTypeface(font);
 	textPaint.setAntiAlias(true);
 	textPaint.setTextAlign(Paint.Align.LEFT);

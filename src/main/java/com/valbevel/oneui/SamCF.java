@@ -47,8 +47,6 @@ public class SamCF {
 			// The plain action intent opens display settings. The toast names the entry that leads
 			// to fonts.
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager()
-					.resolveActivity(intent, 0);
 			Toast.makeText(context, "Click Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -96,8 +94,6 @@ public class SamCF {
 				.resolveActivity(intent, 0);
 		if (resolved == null) {
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager()
-					.resolveActivity(intent, 0);
 			Toast.makeText(context, "Click -> Font and screen zoom",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -112,8 +108,6 @@ public class SamCF {
 				.resolveActivity(intent, 0);
 		if (resolved == null) {
 			intent = new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager()
-					.resolveActivity(intent, 0);
 			Toast.makeText(context, "Click -> Font style", Toast.LENGTH_SHORT)
 					.show();
 		}

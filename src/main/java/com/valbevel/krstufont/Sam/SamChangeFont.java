@@ -48,7 +48,6 @@ public class SamChangeFont {
 			// Without a class name, the intent resolves by its action alone. The toast tells the
 			// user which entry to tap from there.
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
 			Toast.makeText(context, "Click Font and screen zoom", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);
@@ -92,7 +91,6 @@ public class SamChangeFont {
         ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
         if (resolved == null) {
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
 			Toast.makeText(context, "Click -> Font and screen zoom", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);
@@ -104,7 +102,6 @@ public class SamChangeFont {
         ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
         if (resolved == null) {
 			intent= new Intent("android.settings.DISPLAY_SETTINGS");
-			ResolveInfo res = context.getPackageManager().resolveActivity(intent, 0);
 			Toast.makeText(context, "Click -> Font style", Toast.LENGTH_SHORT).show();
 		}
 		context.startActivity(intent);
